@@ -1,0 +1,71 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.gm2;
+import com.google.android.gms.internal.ads.yp2;
+
+/**
+ * Every method delegates to the yp2 instance created in the constructor.
+ */
+public final class i {
+  private final yp2 a;
+
+  public i(Context context) {
+    this.a = new yp2(context);
+    com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
+  }
+
+  public final Bundle a() {
+    return this.a.a();
+  }
+
+  /**
+   * The listener always goes to yp2; if it is also a gm2 it is registered there too, and null
+   * clears both.
+   */
+  public final void a(b_2 adListener) {
+    this.a.a(adListener);
+    if (adListener != null && (adListener instanceof gm2)) {
+      this.a.a((gm2) adListener);
+    } else if (adListener == null) {
+      this.a.a((gm2) null);
+    }
+  }
+
+  /**
+   * A null adRequest throws NullPointerException here.
+   */
+  public final void a(d adRequest) {
+    this.a.a(adRequest.a());
+  }
+
+  public final void a(com.google.android.gms.ads.v.a_2 listener) {
+    this.a.a(listener);
+  }
+
+  public final void a(com.google.android.gms.ads.v.c options) {
+    this.a.a(options);
+  }
+
+  public final void a(String adUnitId) {
+    this.a.a(adUnitId);
+  }
+
+  public final void a(boolean immersiveModeEnabled) {
+    this.a.a(immersiveModeEnabled);
+  }
+
+  public final void b(boolean muted) {
+    this.a.b(true);
+  }
+
+  public final boolean b() {
+    return this.a.b();
+  }
+
+  public final void c() {
+    this.a.c();
+  }
+}
