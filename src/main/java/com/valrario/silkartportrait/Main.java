@@ -91,8 +91,8 @@ public class Main extends AppCompatActivity {
 					}
 				} );
 			AlertDialog.Builder builder = new AlertDialog.Builder( this );
-			builder.a( "File " + fileName.toString() + " saved successfully." );
-			builder.b( android.R.string.ok, new DialogInterface.OnClickListener() {
+			builder.setMessage( "File " + fileName.toString() + " saved successfully." );
+			builder.setPositiveButton( android.R.string.ok, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick( DialogInterface dialog, int id ) {
 					// Shows the interstitial on every fifth confirmed save, if one is loaded, then
@@ -104,14 +104,14 @@ public class Main extends AppCompatActivity {
 					}
 				}
 			} );
-			builder.c();
+			builder.show();
 		} catch( IOException e ) {
 			// Unable to create or write the file.
 			Log.w( "ExternalStorage", "Error writing " + file, e );
 			AlertDialog.Builder builder = new AlertDialog.Builder( this );
-			builder.a( "Error. Can't save file." );
-			builder.b( android.R.string.ok, null );
-			builder.c();
+			builder.setMessage( "Error. Can't save file." );
+			builder.setPositiveButton( android.R.string.ok, null );
+			builder.show();
 		}
 
 		// The path is returned even when writing failed.
@@ -120,15 +120,15 @@ public class Main extends AppCompatActivity {
 
 	void showQuitDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder( this );
-		builder.a( R.string.really_quit );
-		builder.b( R.string.yes, new DialogInterface.OnClickListener() {
+		builder.setMessage( R.string.really_quit );
+		builder.setPositiveButton( R.string.yes, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick( DialogInterface dialog, int id ) {
 				finish();
 			}
 		} );
-		builder.a( R.string.no, null );
-		builder.c();
+		builder.setNegativeButton( R.string.no, null );
+		builder.show();
 	}
 
 	@Override
@@ -227,9 +227,9 @@ public class Main extends AppCompatActivity {
 				} else {
 					// permission denied
 					AlertDialog.Builder builder = new AlertDialog.Builder( this );
-					builder.a( "Permission denied. Can't save file." );
-					builder.b( android.R.string.ok, null );
-					builder.c();
+					builder.setMessage( "Permission denied. Can't save file." );
+					builder.setPositiveButton( android.R.string.ok, null );
+					builder.show();
 				}
 			}
 		}

@@ -14,7 +14,7 @@ public final class i {
 
   public i(Context context) {
     this.a = new yp2(context);
-    com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
   }
 
   public final Bundle a() {

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.u3;
  * Parcelable with fields written under ids 1, 2 and 3; keep the ids stable so written parcels
  * still match.
  */
-public final class j extends com.google.android.gms.common.internal.l.a_2 {
+public final class j extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
   public static final Parcelable.Creator<j> CREATOR = new n();
   private final boolean b;
   private final io2 c_3;
@@ -43,13 +43,13 @@ public final class j extends com.google.android.gms.common.internal.l.a_2 {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // beginning is kept so the closing call can finish this parcel's block.
-    int beginning = com.google.android.gms.common.internal.l.c.a(parcel);
-    com.google.android.gms.common.internal.l.c.a(parcel, 1, a());
+    int beginning = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 1, a());
     IInterface adInterface = this.c_3;
     // The interface is written as its binder, or null, matching what the constructor accepts.
-    com.google.android.gms.common.internal.l.c.a(parcel, 2, (adInterface == null) ? null : adInterface.asBinder(),
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 2, (adInterface == null) ? null : adInterface.asBinder(),
         false);
-    com.google.android.gms.common.internal.l.c.a(parcel, 3, this.d, false);
-    com.google.android.gms.common.internal.l.c.a(parcel, beginning);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 3, this.d, false);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, beginning);
   }
 }
