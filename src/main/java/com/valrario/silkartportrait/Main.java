@@ -77,8 +77,11 @@ public class Main extends AppCompatActivity {
 			// Only the part after the first comma is decoded; flag 0 is Base64.DEFAULT.
 			byte[] dataBytes = Base64.decode( base64data.substring( base64data.indexOf( "," ) + 1 ), 0 );
 			OutputStream os = new FileOutputStream( file );
-			os.write( dataBytes );
-			os.close();
+			try {
+				os.write( dataBytes );
+			} finally {
+				os.close();
+			}
 
 			// Tell the media scanner about the new file so that it is
 			// immediately available to the user.

@@ -58,7 +58,7 @@ public final class i {
   }
 
   public final void b(boolean muted) {
-    this.a.b(true);
+    this.a.b(muted);
   }
 
   public final boolean b() {
