@@ -11,7 +11,6 @@ import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d;
 
 public final class yp2 {
-  private String adUnitId;
   private b_2 listener;
   private boolean loaded;
 
@@ -23,7 +22,6 @@ public final class yp2 {
   }
 
   public void a(String adUnitId) {
-    this.adUnitId = adUnitId;
   }
 
   public void a(b_2 listener) {
