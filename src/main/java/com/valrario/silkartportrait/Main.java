@@ -19,10 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ public class Main extends AppCompatActivity {
 	public native String string3From();
 
 	public AdView adView = null;
-	public i interstitialAd = null;
+	public InterstitialAd interstitialAd = null;
 	public int adViewId = 0, layoutId = 0, webViewId = 0;
 	public WebView webView = null;
 	int saveCount = 0;
@@ -102,8 +102,8 @@ public class Main extends AppCompatActivity {
 					// resets the count.
 					if( ++saveCount > 4 ) {
 						saveCount = 0;
-						if( interstitialAd != null && interstitialAd.b() )
-							interstitialAd.c();
+						if( interstitialAd != null && interstitialAd.isLoaded() )
+							interstitialAd.show();
 					}
 				}
 			} );
@@ -138,8 +138,8 @@ public class Main extends AppCompatActivity {
 	public void onBackPressed() {
 		// A loaded ad is shown first; quitAfterAd makes the listener show the quit dialog
 		// afterwards.
-		if( interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.c();
+		if( interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 			quitAfterAd = true;
 		} else
 			showQuitDialog();
@@ -190,26 +190,26 @@ public class Main extends AppCompatActivity {
 		adView = (AdView) findViewById( adViewId );
 		// The banner is requested only if the layout contains the ad view.
 		if( adView != null ) {
-			d adRequest = new d.a_2().a();
-			adView.a( adRequest );
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd( adRequest );
 		}
 
-		interstitialAd = new i( this );
-		interstitialAd.a( string3From());
-		// Each a() call loads a fresh request, so a later show has an ad ready.
-		interstitialAd.a( new b_2() {
+		interstitialAd = new InterstitialAd( this );
+		interstitialAd.setAdUnitId( string3From());
+		// Each loadAd() call loads a fresh request, so a later show has an ad ready.
+		interstitialAd.setAdListener( new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				// Load the next interstitial.
-				interstitialAd.a( new d.a_2().a());
+				interstitialAd.loadAd( new AdRequest.Builder().build());
 				if( quitAfterAd ) {
 					quitAfterAd = false;
 					showQuitDialog();
 				}
 			}
 		} );
-		// First load; until it finishes b() keeps back presses on the quit dialog.
-		interstitialAd.a( new d.a_2().a());
+		// First load; until it finishes isLoaded() keeps back presses on the quit dialog.
+		interstitialAd.loadAd( new AdRequest.Builder().build());
 	}
 
 	@Override

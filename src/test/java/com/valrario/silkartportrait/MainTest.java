@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,7 +67,7 @@ public class MainTest {
     assertEquals("base64", page.encoding);
     String html = new String(Base64.getDecoder().decode(page.data));
     assertTrue(html.contains("<canvas") && html.contains("download=") && html.contains(">Save</a>"));
-    assertTrue(main.interstitialAd.b());
+    assertTrue(main.interstitialAd.isLoaded());
   }
 
   @Test
@@ -105,18 +105,18 @@ public class MainTest {
   public void theFifthConfirmedSaveShowsTheInterstitial() {
     shadowOf(main.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
     for (int save = 1; save <= 5; save++) {
-      assertTrue(main.interstitialAd.b());
+      assertTrue(main.interstitialAd.isLoaded());
       download(PNG);
       shadowOf(Looper.getMainLooper()).idle();
       dialog().getButton(BUTTON_POSITIVE).performClick();
       shadowOf(Looper.getMainLooper()).runOneTask();
     }
-    assertFalse(main.interstitialAd.b());
+    assertFalse(main.interstitialAd.isLoaded());
   }
 
   @Test
   public void backWithNoAdAsksToQuitAndOnlyYesFinishes() {
-    main.interstitialAd = new i(main);
+    main.interstitialAd = new InterstitialAd(main);
     main.onBackPressed();
     assertEquals("Really quit?", message());
     click(BUTTON_NEGATIVE);
@@ -129,10 +129,10 @@ public class MainTest {
   @Test
   public void backWithAnAdShowsItAndAsksToQuitWhenItCloses() {
     main.onBackPressed();
-    assertFalse(main.interstitialAd.b());
+    assertFalse(main.interstitialAd.isLoaded());
     assertNull(ShadowDialog.getLatestDialog());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Really quit?", message());
-    assertTrue(main.interstitialAd.b());
+    assertTrue(main.interstitialAd.isLoaded());
   }
 }

@@ -12,7 +12,7 @@ public class AdView extends TextView {
     super(context, attrs);
   }
 
-  public void a(d adRequest) {
+  public void loadAd(AdRequest adRequest) {
     setBackgroundColor(Color.rgb(40, 80, 160));
     setTextColor(Color.WHITE);
     setGravity(Gravity.CENTER);

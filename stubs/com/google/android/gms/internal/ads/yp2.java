@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 public final class yp2 {
-  private b_2 listener;
+  private AdListener listener;
   private boolean loaded;
 
   public yp2(Context context) {
@@ -24,7 +24,7 @@ public final class yp2 {
   public void a(String adUnitId) {
   }
 
-  public void a(b_2 listener) {
+  public void a(AdListener listener) {
     this.listener = listener;
   }
 
@@ -43,7 +43,7 @@ public final class yp2 {
   public void b(boolean muted) {
   }
 
-  public void a(d request) {
+  public void a(AdRequest request) {
     loaded = true;
   }
 
@@ -56,9 +56,9 @@ public final class yp2 {
       return;
     }
     loaded = false;
-    final b_2 closed = listener;
+    final AdListener closed = listener;
     if (closed != null) {
-      new Handler(Looper.getMainLooper()).post(closed::a);
+      new Handler(Looper.getMainLooper()).post(closed::onAdClosed);
     }
   }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's ad listener.
 package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdListener {
   /** Called when the ad closes. */
-  public void a() {
+  public void onAdClosed() {
   }
 }

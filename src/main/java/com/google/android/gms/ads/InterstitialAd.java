@@ -9,10 +9,10 @@ import com.google.android.gms.internal.ads.yp2;
 /**
  * Every method delegates to the yp2 instance created in the constructor.
  */
-public final class i {
+public final class InterstitialAd {
   private final yp2 a;
 
-  public i(Context context) {
+  public InterstitialAd(Context context) {
     this.a = new yp2(context);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
   }
@@ -25,7 +25,7 @@ public final class i {
    * The listener always goes to yp2; if it is also a gm2 it is registered there too, and null
    * clears both.
    */
-  public final void a(b_2 adListener) {
+  public final void setAdListener(AdListener adListener) {
     this.a.a(adListener);
     if (adListener != null && (adListener instanceof gm2)) {
       this.a.a((gm2) adListener);
@@ -37,7 +37,7 @@ public final class i {
   /**
    * A null adRequest throws NullPointerException here.
    */
-  public final void a(d adRequest) {
+  public final void loadAd(AdRequest adRequest) {
     this.a.a(adRequest.a());
   }
 
@@ -49,7 +49,7 @@ public final class i {
     this.a.a(options);
   }
 
-  public final void a(String adUnitId) {
+  public final void setAdUnitId(String adUnitId) {
     this.a.a(adUnitId);
   }
 
@@ -61,11 +61,11 @@ public final class i {
     this.a.b(muted);
   }
 
-  public final boolean b() {
+  public final boolean isLoaded() {
     return this.a.b();
   }
 
-  public final void c() {
+  public final void show() {
     this.a.c();
   }
 }
