@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.gm2;
 import com.google.android.gms.internal.ads.yp2;
 
@@ -14,7 +15,7 @@ public final class InterstitialAd {
 
   public InterstitialAd(Context context) {
     this.a = new yp2(context);
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
+    Preconditions.checkNotNull(context, "Context cannot be null");
   }
 
   public final Bundle a() {
