@@ -74,8 +74,8 @@ public class Main extends AppCompatActivity {
 			// Decode the data URL payload and write it to the file.
 			if( !file.exists())
 				file.createNewFile();
-			// Only the part after the first comma is decoded; flag 0 is Base64.DEFAULT.
-			byte[] dataBytes = Base64.decode( base64data.substring( base64data.indexOf( "," ) + 1 ), 0 );
+			// Only the part after the first comma is decoded.
+			byte[] dataBytes = Base64.decode( base64data.substring( base64data.indexOf( "," ) + 1 ), Base64.DEFAULT );
 			OutputStream os = new FileOutputStream( file );
 			try {
 				os.write( dataBytes );
@@ -94,7 +94,7 @@ public class Main extends AppCompatActivity {
 					}
 				} );
 			AlertDialog.Builder builder = new AlertDialog.Builder( this );
-			builder.setMessage( "File " + fileName.toString() + " saved successfully." );
+			builder.setMessage( "File " + fileName + " saved successfully." );
 			builder.setPositiveButton( android.R.string.ok, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick( DialogInterface dialog, int id ) {
@@ -153,10 +153,9 @@ public class Main extends AppCompatActivity {
 		adViewId = R.id.ad;
 		super.onCreate( savedInstanceState );
 		setContentView( layoutId );
-		int orientation = getResources().getConfiguration().orientation;
 
 		// web view
-		webView = (WebView) findViewById( webViewId );
+		webView = findViewById( webViewId );
 		webView.setBackgroundColor( Color.BLACK );
 		webView.getSettings().setJavaScriptEnabled( true );
 		webView.getSettings().setNeedInitialFocus( false );
@@ -187,7 +186,7 @@ public class Main extends AppCompatActivity {
 		webView.loadData( stringFrom(), "text/html", "base64" );
 
 		// ads
-		adView = (AdView) findViewById( adViewId );
+		adView = findViewById( adViewId );
 		// The banner is requested only if the layout contains the ad view.
 		if( adView != null ) {
 			AdRequest adRequest = new AdRequest.Builder().build();
